@@ -1,0 +1,79 @@
+package person;
+
+import java.awt.Color;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+
+/**
+ * Handles a click on answer button 2. selectWord 2 is compared with the value from getSelectWords.
+ */
+class variant2Listener implements ActionListener{
+    JButton war1;
+    JButton war2;
+    JButton war3;
+    JTextField label3;
+
+    JLabel label2;
+    /**
+     * Created here rather than passed in, so the check depends only on what this instance's
+     * getters return.
+     */
+    NEXTButtonListenerPerson obj = new NEXTButtonListenerPerson();
+    public variant2Listener(JButton variant1, JButton variant2, JButton variant3, JTextField label3,  JLabel label2) {
+        this.war1 = variant1;
+        this.war2 = variant2;
+        this.war3 = variant3;
+
+        this.label3 = label3;
+        this.label2 = label2;
+    }
+    @Override
+    public void actionPerformed(ActionEvent ae) {
+        int selectWord = 2;
+        obj.getSelectWords();
+
+
+        if(obj.getSelectWords()==selectWord) {
+            war2.setForeground(Color.GREEN);
+            war2.setBackground(Color.GREEN);
+
+            label3.setText(" Вірно !!!");
+            label3.setForeground(Color.GREEN);
+            // Called before label2 is rebuilt from Person's getters, so the label shows the state
+            // after this answer.
+            Person.setVirno();
+            label2.setText(Person.getStrVirno() + " - " +Person.getVirno() + " " + Person.getStrNeVirno() + " -" + Person.getNeVirno());
+            System.out.println("selectWords == selectWord.  selectWord-  " + selectWord);
+
+        }else{
+            war2.setForeground(Color.RED);
+            war2.setBackground(Color.RED);
+            label3.setText(" Не вірно !!!");
+            label3.setForeground(Color.RED);
+            Person.setNeVirno();
+            label2.setText(Person.getStrVirno() + " - " +Person.getVirno() + " " + Person.getStrNeVirno() + " -" + Person.getNeVirno());
+            // getSelectPole gives the correct button's index, which is shown in green. Any value
+            // other than 1 or 3 highlights nothing.
+            int n = obj.getSelectPole();
+            System.out.println("n = " + n);
+            if(n == 1){
+
+                war1.setBackground(Color.GREEN);
+
+            }else if(n == 3){
+                war3.setBackground(Color.GREEN);
+            }
+
+        }
+        // All three buttons are disabled after any answer, so each question is scored once.
+        war1.setEnabled(false);
+        war2.setEnabled(false);
+        war3.setEnabled(false);
+
+        System.out.println("war1.setBackground(Color.GREEN);");
+    }
+}
