@@ -590,6 +590,9 @@ public class TM extends AbstractTableModel {
 
         Color myColor = Color.MAGENTA;
         int n = jtable.getSelectedRow();
+        if (n != -1) {
+            n = jtable.convertRowIndexToModel(n);
+        }
         int m = jtable.getSelectedColumn();
 
         // Column 0 holds the ID, not a table name, so it cannot be opened as a topic.
@@ -840,7 +843,7 @@ public class TM extends AbstractTableModel {
             JOptionPane.showMessageDialog(null, " Виберіть тему для видалення");
         } else {
 
-            String noDel = (String) getValueAt(jtable.getSelectedRow(), 1);
+            String noDel = (String) getValueAt(jtable.convertRowIndexToModel(jtable.getSelectedRow()), 1);
 
             // Labels and ComponentColor hold application data and are never dropped here.
             if (noDel.equals("Labels") | noDel.equals("ComponentColor")) {
@@ -848,7 +851,7 @@ public class TM extends AbstractTableModel {
             } else {
 
                 try {
-                    int n = jtable.getSelectedRow();
+                    int n = jtable.convertRowIndexToModel(jtable.getSelectedRow());
                     if (n != -1) {
 
                         String tablNam = (String) getValueAt(n, 1);

@@ -30,8 +30,11 @@ public b2Listener(JComponent tComp,TM obTM,JTable jtable,Connection conn) throws
 @Override
 public void actionPerformed(ActionEvent ae)  {
    
-     // Holds the indices of all selected rows; it is empty when nothing is selected.
+     // Holds the model indices of all selected rows; it is empty when nothing is selected.
      int[] n = jtable.getSelectedRows();
+     for (int k = 0; k < n.length; k++) {
+         n[k] = jtable.convertRowIndexToModel(n[k]);
+     }
      int l=n.length;
     try {
          obTM.removeRow(n);
