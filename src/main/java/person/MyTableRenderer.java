@@ -12,7 +12,7 @@ public class MyTableRenderer extends DefaultTableCellRenderer {
     TM obj;
 
     /**
-     * Cells are recoloured by selection state, and every cell painted also updates Person's
+     * Cells are recoloured by selection state, and a selected cell painted also updates Person's
      * selected column.
      */
     MyTableRenderer(TM obj) {
@@ -38,9 +38,10 @@ public class MyTableRenderer extends DefaultTableCellRenderer {
 
             cell.setBackground(Color.WHITE);
 
-            // Every unselected cell painted resets the shared column to 0, so the last cell
-            // painted decides the stored value.
-            Person.setSelCol(0);
+            // The shared column goes back to 0 only when the table has no selected column.
+            if (jtable.getSelectedColumn() == -1) {
+                Person.setSelCol(0);
+            }
 
         }
 

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
 import javax.sound.sampled.DataLine;
@@ -59,6 +60,7 @@ public class NewClassMyWork extends SwingWorker<String, Integer> {
     Person intPauseObj;
     int countF = 0;
     int countNoFile;
+    int countDone = 0;
     /**
      * 44.1 kHz, 16-bit, 2-channel, little-endian signed PCM; frame size 4 = 2 channels x 2 bytes.
      */
@@ -118,12 +120,12 @@ public class NewClassMyWork extends SwingWorker<String, Integer> {
                 lengthFile = (byte) files[n].getName().length();
                 ch = new char[lengthFile];
                 files[n].getName().getChars(0, lengthFile, ch, 0);
-                if (ch[lengthFile - 3] == 46) {
+                if (lengthFile > 2 && ch[lengthFile - 3] == 46) {
                     str1 = str1 + ch[lengthFile - 2] + "" + ch[lengthFile - 1];
 
-                } else if (ch[lengthFile - 4] == 46) {
+                } else if (lengthFile > 3 && ch[lengthFile - 4] == 46) {
                     str1 = str1 + ch[lengthFile - 3] + "" + ch[lengthFile - 2] + "" + ch[lengthFile - 1];
-                } else if (ch[lengthFile - 5] == 46) {
+                } else if (lengthFile > 4 && ch[lengthFile - 5] == 46) {
                     str1 = str1 + ch[lengthFile - 4] + "" + ch[lengthFile - 3] + "" + ch[lengthFile - 2] + "" + ch[lengthFile - 1];
                 }
                 System.out.println("тип файла ---------  str1  " + str1);
@@ -142,8 +144,8 @@ public class NewClassMyWork extends SwingWorker<String, Integer> {
                     // playback thread reads it.
                     final ByteArrayOutputStream recorded = new ByteArrayOutputStream();
 
-                    // The capture loop has no exit of its own. recordSound limits it by stopping
-                    // and closing the line after th + 300 ms.
+                    // The capture loop ends once recordSound stops and closes the line after
+                    // th + 300 ms.
                     setTargetThread(new Thread() {
 
                         @Override
@@ -153,21 +155,21 @@ public class NewClassMyWork extends SwingWorker<String, Integer> {
                             targetLine.start();
                             byte[] data = new byte[targetLine.getBufferSize() / 5];
                             int readBytes = 0;
-                            while (true) {
+                            while (targetLine.isOpen()) {
                                 readBytes = targetLine.read(data, 0, data.length);
                                 recorded.write(data, 0, readBytes);
                             }
                         }
                     });
-                    // Writes the whole recording again on every pass. playbackSound limits it by
-                    // closing the line after th + 300 ms.
+                    // Writes the whole recording again on every pass, until playbackSound closes
+                    // the line after th + 300 ms.
                     setSourceThread(new Thread() {
 
                         @Override
                         public void run() {
                             sourceLine.start();
 
-                            while (true) {
+                            while (sourceLine.isOpen()) {
                                 sourceLine.write(recorded.toByteArray(), 0, recorded.size());
                             }
                         }
@@ -176,53 +178,61 @@ public class NewClassMyWork extends SwingWorker<String, Integer> {
                     // The four publish calls per file drive the four stage labels. SwingWorker may
                     // merge several publish calls into one process call, and the stage counter
                     // moves once per call.
-                    publish(n);
-
-                    Thread.sleep(1000);
-                    // Blocks for the clip length and sets th, which times the recording and
-                    // playback. It clears bool when the file cannot be read.
-                    playSound(files[n]);
-
-                    // An unreadable file skips recording and playback, and the loop moves to the
-                    // next index.
-                    if (bool) {
-                        System.out.println("NO WAV ))countNoFile -   ++setProgress   " + countNoFile);
-                        System.out.println("getProgress  - " + getProgress());
-
+                    // The finally releases both lines on every way out: an unreadable file, a
+                    // cancel during any sleep, and the normal end, where they are closed already.
+                    try {
                         publish(n);
-                        Thread.sleep(100);
 
-                        // Thread.sleep throws InterruptedException when stopSound cancels with
-                        // interrupt. The line is released and the worker ends.
-                        try {
-                            recordSound(getTargetThread(), targetLine);
-                        } catch (InterruptedException ex) {
-
-                            targetLine.stop();
-                            targetLine.close();
-
-                            System.out.println("} catch (InterruptedException ex)///b/b/b/b////  in playbackSound{");
-                            return null;
-                        }
-                        System.out.println("  if(!getTargetThread().isInterrupted()){");
-
-                        // setProgress accepts only 0 to 100.
-                        setProgress(n + 1);
-                        publish(n);
-                        try {
-                            playbackSound(getSourceThread(), sourceLine);
-                        } catch (InterruptedException ex) {
-
-                            sourceLine.stop();
-                            sourceLine.close();
-
-                            System.out.println("} catch (InterruptedException ex)///b/b/b/b////  in playbackSound{");
-                            return null;
-                        }
-                        System.out.println(" if(!getSourceThread().isInterrupted()){");
-                        publish(n);
+                        Thread.sleep(1000);
+                        // Blocks for the clip length and sets th, which times the recording and
+                        // playback. It clears bool when the file cannot be read.
                         playSound(files[n]);
 
+                        // An unreadable file skips recording and playback, and the loop moves to the
+                        // next index.
+                        if (bool) {
+                            System.out.println("NO WAV ))countNoFile -   ++setProgress   " + countNoFile);
+                            System.out.println("getProgress  - " + getProgress());
+
+                            publish(n);
+                            Thread.sleep(100);
+
+                            // Thread.sleep throws InterruptedException when stopSound cancels with
+                            // interrupt. The line is released and the worker ends.
+                            try {
+                                recordSound(getTargetThread(), targetLine);
+                            } catch (InterruptedException ex) {
+
+                                targetLine.stop();
+                                targetLine.close();
+
+                                System.out.println("} catch (InterruptedException ex)///b/b/b/b////  in playbackSound{");
+                                return null;
+                            }
+                            System.out.println("  if(!getTargetThread().isInterrupted()){");
+
+                            // The bar counts the audio files recorded in this run, as countFile counts
+                            // them for its maximum.
+                            countDone++;
+                            publish(n);
+                            try {
+                                playbackSound(getSourceThread(), sourceLine);
+                            } catch (InterruptedException ex) {
+
+                                sourceLine.stop();
+                                sourceLine.close();
+
+                                System.out.println("} catch (InterruptedException ex)///b/b/b/b////  in playbackSound{");
+                                return null;
+                            }
+                            System.out.println(" if(!getSourceThread().isInterrupted()){");
+                            publish(n);
+                            playSound(files[n]);
+
+                        }
+                    } finally {
+                        sourceLine.close();
+                        targetLine.close();
                     }
 
                 } else {
@@ -268,7 +278,7 @@ public class NewClassMyWork extends SwingWorker<String, Integer> {
         if (countWarning == 4) {
             countWarning = 0;
         }
-        progressBar2.setValue(getProgress());
+        progressBar2.setValue(countDone);
     }
 
     /**
@@ -323,7 +333,8 @@ public class NewClassMyWork extends SwingWorker<String, Integer> {
             System.out.println("                   in  playSound()                countWarning    " + countWarning);
             setClip(AudioSystem.getClip());
 
-            getClip().open(AudioSystem.getAudioInputStream(soundFile));
+            AudioInputStream audioStream = AudioSystem.getAudioInputStream(soundFile);
+            getClip().open(audioStream);
 
             getClip().start();
 
@@ -331,6 +342,8 @@ public class NewClassMyWork extends SwingWorker<String, Integer> {
             th = getClip().getMicrosecondLength() / 1000;
 
             Thread.sleep(th);
+            getClip().close();
+            audioStream.close();
 
         } catch (UnsupportedAudioFileException ex) {
             System.out.println("UnsupportedAudioFileException----------------------------");
@@ -399,7 +412,7 @@ public class NewClassMyWork extends SwingWorker<String, Integer> {
     }
 
     /**
-     * Counts only names ending in "wav", not aiff, aif or au. The result adds to the countF field,
+     * Counts the names ending in wav, aiff, aif or au. The result adds to the countF field,
      * so a second call on the same instance adds to the first count. A null array gives 0.
      */
     public int countFile(File[] files) {
@@ -411,17 +424,17 @@ public class NewClassMyWork extends SwingWorker<String, Integer> {
                 ch = new char[lengthFile];
                 files[i].getName().getChars(0, lengthFile, ch, 0);
                 String str1 = "";
-                if (ch[lengthFile - 3] == 46) {
+                if (lengthFile > 2 && ch[lengthFile - 3] == 46) {
                     str1 = str1 + ch[lengthFile - 2] + "" + ch[lengthFile - 1];
 
-                } else if (ch[lengthFile - 4] == 46) {
+                } else if (lengthFile > 3 && ch[lengthFile - 4] == 46) {
                     str1 = str1 + ch[lengthFile - 3] + "" + ch[lengthFile - 2] + "" + ch[lengthFile - 1];
-                } else if (ch[lengthFile - 5] == 46) {
+                } else if (lengthFile > 4 && ch[lengthFile - 5] == 46) {
                     str1 = str1 + ch[lengthFile - 4] + "" + ch[lengthFile - 3] + "" + ch[lengthFile - 2] + "" + ch[lengthFile - 1];
                 }
 
                 System.out.println("тип файла -----in countFile----  str1  " + str1 + "files[n].getName()" + files[i].getName());
-                if (str1.equals("wav")) {
+                if (str1.equals("wav") | str1.equals("aiff") | str1.equals("aif") | str1.equals("au")) {
 
                     countF++;
                     System.out.println("countF++;+++++++++++++++++++++++=" + countF);

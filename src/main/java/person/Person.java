@@ -1003,6 +1003,7 @@ public class Person {
             selectLangs.addItem(rs.getMetaData().getColumnName(i));
         }
 
+        rs.next();
         String str = rs.getString("selectIt");
         // The saved language must match one of the column names added above. The box is not
         // editable, so an unmatched value leaves the first listed language selected.
@@ -1383,16 +1384,15 @@ public class Person {
         }
         //пустые надписи выбранного языка заменяются украинскими
         for (int n = 0; n < ListSelectLangs.size(); n++) {
-            // Each pass replaces the first remaining empty caption with the UA caption from the
-            // same row, and at most size passes are made, so every empty slot gets filled.
+            // Each pass replaces the empty caption of its own row with the UA caption from the
+            // same row, so every empty slot gets filled.
             // Example: selected ["Next", "", "Delete"] with UA ["u0", "u1", "u2"] gives ["Next",
-            // "u1", "Delete"]. If the UA caption is empty too, the same slot is rewritten on each
-            // pass and the loop still ends after size passes.
-            if (ListSelectLangs.indexOf("") != -1) {
+            // "u1", "Delete"]. If the UA caption is empty too, that slot stays empty.
+            if ("".equals(ListSelectLangs.get(n))) {
 
-                ListSelectLangs.set(ListSelectLangs.indexOf("") //index
+                ListSelectLangs.set(n //index
                 ,
-                        ListUALangs.get(ListSelectLangs.indexOf("")));//value
+                        ListUALangs.get(n));//value
                 System.out.println("IF  rs.getString(strSItem).indexOf(\"\")!= -1)" + ListSelectLangs.get(0) + "dvhjd");
             }
         }
@@ -1401,11 +1401,11 @@ public class Person {
             // The same replacement is applied to null captions, which a NULL cell in the selected
             // language column returns. This pass runs after the empty-string pass, so a null
             // replaced by an empty UA caption stays empty.
-            if (ListSelectLangs.indexOf(null) != -1) {
+            if (ListSelectLangs.get(n) == null) {
 
-                ListSelectLangs.set(ListSelectLangs.indexOf(null) //index
+                ListSelectLangs.set(n //index
                 ,
-                        ListUALangs.get(ListSelectLangs.indexOf(null)));//value
+                        ListUALangs.get(n));//value
                 System.out.println("IF  rs.getString(strSItem).indexOf(\"\")!= -1)" + ListSelectLangs.get(0) + "dvhjd");
             }
         }
@@ -1612,21 +1612,21 @@ public class Person {
             }
             //Вибрана мова пуста, загружена с укр
             for (int n = 0; n < ListSelectLangs.size(); n++) {
-                if (ListSelectLangs.indexOf("") != -1) {
+                if ("".equals(ListSelectLangs.get(n))) {
 
-                    ListSelectLangs.set(ListSelectLangs.indexOf("") //index
+                    ListSelectLangs.set(n //index
                     ,
-                            ListUALangs.get(ListSelectLangs.indexOf("")));//value
+                            ListUALangs.get(n));//value
                     System.out.println("IF  rs.getString(strSItem).indexOf(\"\")!= -1)" + ListSelectLangs.get(0) + "dvhjd");
                 }
             }
             //нулевий, пуст
             for (int n = 0; n < ListSelectLangs.size(); n++) {
-                if (ListSelectLangs.indexOf(null) != -1) {
+                if (ListSelectLangs.get(n) == null) {
 
-                    ListSelectLangs.set(ListSelectLangs.indexOf(null) //index
+                    ListSelectLangs.set(n //index
                     ,
-                            ListUALangs.get(ListSelectLangs.indexOf(null)));//value
+                            ListUALangs.get(n));//value
                     System.out.println("IF  rs.getString(strSItem).indexOf(\"\")!= -1)" + ListSelectLangs.get(0) + "dvhjd");
                 }
             }

@@ -259,6 +259,7 @@ public class TM extends AbstractTableModel {
                             prstm = conn.prepareStatement(sqlDeleterow);
 
                             prstm.executeUpdate();
+                            prstm.close();
                         }
                         colNamesList.clear();
                         colTypesList.clear();
@@ -373,6 +374,7 @@ public class TM extends AbstractTableModel {
                                             statement.close();
                                         }
                                     } catch (SQLException ex) {
+                                        statement.close();
                                         // сообщаем, что такая колонка уже существует
                                         JOptionPane.showMessageDialog(null, Person.getColumnNameExistJO());
                                     }
@@ -460,7 +462,7 @@ public class TM extends AbstractTableModel {
                                 }
 
                                 String newTableName = getTableName() + "Copy";
-                                colTypesBDList.remove(jtable.getColumnName(jtable.getSelectedColumn()));
+                                colTypesBDList.remove(colNamesBDList.indexOf(jtable.getColumnName(jtable.getSelectedColumn())));
                                 colNamesBDList.remove(jtable.getColumnName(jtable.getSelectedColumn()));
                                 for (int n = 0; n < colNamesBDList.size(); n++) {
                                     if (n == 0) {
@@ -485,6 +487,7 @@ public class TM extends AbstractTableModel {
                                 System.out.println("inQuery - " + inQuery);
 
                                 String sql = "CREATE TABLE" + " [" + newTableName + "] (" + inQuery + ") ";
+                                statmt.close();
                                 statmt = conn.createStatement();
                                 statmt.execute(sql);
                                 if (statmt != null) {
@@ -535,6 +538,7 @@ public class TM extends AbstractTableModel {
                                 getTableContents(getTableName());
                                 fireTableStructureChanged();
 
+                                statmt = conn.createStatement();
                                 rs = statmt.executeQuery("SELECT * FROM " + getTableName());
                                 know.removeAllItems();
                                 study.removeAllItems();
@@ -944,6 +948,7 @@ public class TM extends AbstractTableModel {
 
             statement = this.conn.createStatement();
             rs = statement.executeQuery("SELECT * FROM  ComponentColor  where id = " + id + " ");
+            rs.next();
 
             int intColor = rs.getInt("Color");
             // getRGB stored the colour with its alpha byte, so the stored value is usually
@@ -1058,7 +1063,7 @@ public class TM extends AbstractTableModel {
                 } else if (columnClasses[i] == Integer.class) {
                     cellValue = new Integer(rs.getInt(columnNames[i]));
                 } else if (columnClasses[i] == Float.class) {
-                    cellValue = new Float(rs.getInt(columnNames[i]));
+                    cellValue = new Float(rs.getFloat(columnNames[i]));
                 } else if (columnClasses[i] == Double.class) {
                     cellValue = new Double(rs.getDouble(columnNames[i]));
 

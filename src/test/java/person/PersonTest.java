@@ -9,7 +9,7 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileWriter;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -23,6 +23,7 @@ import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.Mixer;
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JColorChooser;
@@ -34,6 +35,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JProgressBar;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -203,6 +205,9 @@ class PersonTest {
     void removeColumnDropsTheSelectedColumn() throws Exception {
         openTopic("Remove");
         words(1);
+        select(0, 1);
+        edt(() -> table.paintImmediately(table.getVisibleRect()));
+        assertEquals(1, Person.getSelCol());
         select(0, 2);
         clickLater("RemoveColumn");
         assertEquals("Видалити колонку - EN ?", answer(JOptionPane.YES_OPTION, null));
@@ -264,17 +269,17 @@ class PersonTest {
 
     @Test
     void audioPlaysRecordsAndChecksEachSoundFile(@TempDir Path dir) throws Exception {
-        for (String name : new String[]{"one.wav", "two.wav"}) {
+        for (String name : new String[]{"one.wav", "two.aiff"}) {
             byte[] tone = new byte[44100 * 4 * 3 / 10];
             for (int i = 0; i < tone.length; i += 2) {
                 tone[i + 1] = (byte) (40 * Math.sin(i / 20.0));
             }
             AudioFormat format = new AudioFormat(44100f, 16, 2, true, false);
             AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(tone), format, tone.length / 4),
-                    AudioFileFormat.Type.WAVE, dir.resolve(name).toFile());
+                    name.endsWith("wav") ? AudioFileFormat.Type.WAVE : AudioFileFormat.Type.AIFF, dir.resolve(name).toFile());
         }
-        try (FileWriter w = new FileWriter(dir.resolve("notes.txt").toFile())) {
-            w.write("no sound");
+        for (String name : new String[]{"notes.txt", "TODO"}) {
+            Files.writeString(dir.resolve(name), "no sound");
         }
         clickLater("buttonFileChooser");
         JFileChooser chooser = find(dialog(), JFileChooser.class, null);
@@ -285,20 +290,33 @@ class PersonTest {
         settle();
         List<String> shown = audioRun(null);
         String first = shown.get(0).split(": ")[0];
-        List<String> expected = new ArrayList<>(stages(first));
-        expected.addAll(stages(first.equals("one.wav") ? "two.wav" : "one.wav"));
-        expected.add("_______:  КІНЕЦЬ .");
+        List<String> expected = new ArrayList<>(stages(first, 0));
+        expected.addAll(stages(first.equals("one.wav") ? "two.aiff" : "one.wav", 1));
+        expected.add("_______:  КІНЕЦЬ . 0");
         assertEquals(expected, shown);
+        NewClassMyWork work = Person.getNewClassMyWork();
+        work.getTargetThread().join(1000);
+        work.getSourceThread().join(1000);
+        assertFalse(work.getTargetThread().isAlive() || work.getSourceThread().isAlive());
+        assertEquals(0, openLines());
 
         shown = audioRun("buttonPause");
         String paused = shown.get(0).split(": ")[0];
-        expected = new ArrayList<>(stages(paused));
-        expected.add("_______:  Pause .");
+        expected = new ArrayList<>(stages(paused, 0));
+        expected.add("_______:  Pause . 0");
         assertEquals(expected, shown);
 
-        expected = new ArrayList<>(stages(paused).subList(0, 2));
-        expected.add("_______:  КІНЕЦЬ .");
+        expected = new ArrayList<>(stages(paused, 0).subList(0, 2));
+        expected.add("_______:  КІНЕЦЬ . 0");
         assertEquals(expected, audioRun("stopAudio"));
+    }
+
+    @Test
+    void unreadableSoundFileIsPassedOverAndItsLinesReleased(@TempDir Path dir) throws Exception {
+        Files.writeString(dir.resolve("bad.wav"), "no sound");
+        edt(() -> find(find(frame, Container.class, "panelTop"), JTextField.class, null).setText(dir.toString()));
+        assertEquals(List.of("bad.wav:  СЛУХАЙТЕ . 0", "_______:  КІНЕЦЬ . 0"), audioRun(null));
+        assertEquals(0, openLines());
     }
 
     // ---- the rules and error paths the jobs rest on
@@ -657,30 +675,42 @@ class PersonTest {
         return values;
     }
 
-    static List<String> stages(String file) {
-        return List.of(file + ":  СЛУХАЙТЕ .", file + ":  ПОВТОРІТЬ (ЗАПИС) .", file + ": ВІДТВОРЕННЯ ЗАПИСУ .", file + ":  ПЕРЕВІРЯЄМО .");
+    /** The four stages of a file, the bar at done files before its recording and at done + 1 after it. */
+    static List<String> stages(String file, int done) {
+        return List.of(file + ":  СЛУХАЙТЕ . " + done, file + ":  ПОВТОРІТЬ (ЗАПИС) . " + done,
+                file + ": ВІДТВОРЕННЯ ЗАПИСУ . " + (done + 1), file + ":  ПЕРЕВІРЯЄМО . " + (done + 1));
+    }
+
+    /** Lines still open on any mixer. */
+    static int openLines() {
+        int open = 0;
+        for (Mixer.Info info : AudioSystem.getMixerInfo()) {
+            open += AudioSystem.getMixer(info).getSourceLines().length + AudioSystem.getMixer(info).getTargetLines().length;
+        }
+        return open;
     }
 
     /**
      * Starts the audio run, presses the named button at the second stage, and returns each change of
-     * "file: stage" up to the end text.
+     * "file: stage progress" up to the end text.
      */
     static List<String> audioRun(String press) throws Exception {
         Container bottom = find(frame, Container.class, "panelBottom");
         JLabel file = (JLabel) bottom.getComponent(0), stage = (JLabel) bottom.getComponent(1);
+        JProgressBar bar = find(bottom, JProgressBar.class, null);
         List<String> shown = new ArrayList<>();
         String[] now = new String[1];
-        edt(() -> now[0] = file.getText() + ": " + stage.getText());
+        edt(() -> now[0] = file.getText() + ": " + stage.getText() + " " + bar.getValue());
         String before = now[0];
         click("button1");
         for (int i = 0; i < 3000; i++) {
-            edt(() -> now[0] = file.getText() + ": " + stage.getText());
+            edt(() -> now[0] = file.getText() + ": " + stage.getText() + " " + bar.getValue());
             if (now[0].equals(shown.isEmpty() ? before : shown.get(shown.size() - 1))) {
                 Thread.sleep(10);
                 continue;
             }
             shown.add(now[0]);
-            if (press != null && now[0].endsWith("ПОВТОРІТЬ (ЗАПИС) .")) {
+            if (press != null && now[0].contains("ПОВТОРІТЬ (ЗАПИС) .")) {
                 click(press);
                 press = null;
             }
