@@ -209,8 +209,8 @@ public class Person {
         JButton buttonAddTopic = new JButton(getStrButtonAddTopic());//ДОДАТИ ТЕМИ
         buttonAddTopic.setName("AddTopic");
 
-        JButton unicodeBlock = new JButton(getStrButtonDeleteTopic());//ВИДАЛИТИ
-        unicodeBlock.setName("DeleteTopic");
+        JButton buttonDeleteTopic = new JButton(getStrButtonDeleteTopic());//ВИДАЛИТИ
+        buttonDeleteTopic.setName("DeleteTopic");
 
         JButton buttonSelectTopic = new JButton(getStrbuttonSelectTopic());
         buttonSelectTopic.setName("SelectTopic");
@@ -257,7 +257,7 @@ public class Person {
 
         //цвета компонентов из таблицы ComponentColor, по порядку строк
         int intColor = 0, u = 0;
-        // Colours are matched purely by position: row 0 goes to button3, row 1 to unicodeBlock,
+        // Colours are matched purely by position: row 0 goes to button3, row 1 to buttonDeleteTopic,
         // and so on through row 19 for buttonFileChooser. Inserting or deleting a row moves every
         // later colour onto a different component. Rows after the twentieth are read and ignored.
         // With fewer rows, the remaining components keep their Swing default colour. Each value is
@@ -273,7 +273,7 @@ public class Person {
                 case 1:
                     intColor = rs.getInt("Color");
                     myColor2 = Color.decode(String.valueOf(intColor));
-                    unicodeBlock.setBackground(myColor2);
+                    buttonDeleteTopic.setBackground(myColor2);
                     break;
                 case 2:
                     intColor = rs.getInt("Color");
@@ -382,7 +382,7 @@ public class Person {
         // ActionListenerJmItA behind that item is given the component it recolours, the connection
         // and tmod.
         JPopupMenu jPopupMenu1 = new JPopupMenu();
-        JPopupMenu jPopupMenuUnicodeBlock = new JPopupMenu();
+        JPopupMenu jPopupMenuDeleteTopic = new JPopupMenu();
         JPopupMenu jPopupMenuButton = new JPopupMenu();
         JPopupMenu jPopupMenuPanelMain = new JPopupMenu();
         JPopupMenu jPopupPanel = new JPopupMenu();
@@ -408,7 +408,7 @@ public class Person {
 
         JMenuItem JmIt1 = new JMenuItem("Вибрати колір для компонента");
         JMenuItem JmItButton = new JMenuItem("Вибрати колір для компонента");
-        JMenuItem JmItUnicodeBlock = new JMenuItem("Вибрати колір для компонента");
+        JMenuItem JmItDeleteTopic = new JMenuItem("Вибрати колір для компонента");
         JMenuItem JmItPanelMain = new JMenuItem("Вибрати колір для компонента");
         JMenuItem JmItPanelPanel = new JMenuItem("Вибрати колір для компонента");
         JMenuItem JmItButton2 = new JMenuItem("Вибрати колір для компонента");
@@ -445,7 +445,7 @@ public class Person {
         jPopupMenuSelectTopic.add(JmItSelectTopic);
         jPopupMenuAddTopic.add(JmItAddTopic);
         jPopupMenu1.add(JmIt1);
-        jPopupMenuUnicodeBlock.add(JmItUnicodeBlock);
+        jPopupMenuDeleteTopic.add(JmItDeleteTopic);
         jPopupMenuButton.add(JmItButton);
         jPopupMenuPanelMain.add(JmItPanelMain);
         jPopupPanel.add(JmItPanelPanel);
@@ -454,7 +454,7 @@ public class Person {
         jPopupMenuVewTopic.add(JmItVewTopic);
 
         button3.setComponentPopupMenu(jPopupMenu1);
-        unicodeBlock.setComponentPopupMenu(jPopupMenuUnicodeBlock);
+        buttonDeleteTopic.setComponentPopupMenu(jPopupMenuDeleteTopic);
         button.setComponentPopupMenu(jPopupMenuButton);
         // panelMain has a colour item but no row in the start-up colour loop, so it always opens
         // white.
@@ -487,7 +487,7 @@ public class Person {
 
         // TM receives the same static Know, Study and selectLangs boxes that the test panel and
         // InitJComboBox use, so all of them share one set of instances.
-        TM tmod = new TM(con, textColumnName, Know, Study, jtable, tableName, buttonSelectTopic, button, button2, button3, buttonRemoveColumn, buttonVewTopic, buttonAddTopic, unicodeBlock, labelUpJtable, selectLangs, label2, progressBar);
+        TM tmod = new TM(con, textColumnName, Know, Study, jtable, tableName, buttonSelectTopic, button, button2, button3, buttonRemoveColumn, buttonVewTopic, buttonAddTopic, buttonDeleteTopic, labelUpJtable, selectLangs, label2, progressBar);
         jtable.setModel(tmod);
         // tmod must have at least one column when this runs, otherwise getColumn(0) throws.
         jtable.getColumnModel().getColumn(0).setMaxWidth(70);
@@ -538,7 +538,7 @@ public class Person {
         panel.add(buttonSelectTopic);
         panel.add(buttonVewTopic);
         panel.add(buttonAddTopic);
-        panel.add(unicodeBlock);
+        panel.add(buttonDeleteTopic);
 
         panel.add(selectLangs);
         panel.add(textFileChooser);
@@ -685,7 +685,7 @@ public class Person {
         buttonSelectTopic.addActionListener(new buttonSelectTopicListenr(tmod, buttonSelectTopic));
         buttonVewTopic.addActionListener(new buttonVewTopicListener(tmod, buttonSelectTopic));
         buttonAddTopic.addActionListener(new buttonAddTopicListener(tmod));
-        unicodeBlock.addActionListener(new unicodeBlockActionListener(tmod));
+        buttonDeleteTopic.addActionListener(new unicodeBlockActionListener(tmod));
         buttonAudio.addActionListener(new buttonAudioActionListener(labelAudio, TextFieldAudio));
         // These two listeners receive the current values of newClassMyWork, targetLine and
         // sourceLine, which main has not set before this point. A later call to the matching
@@ -695,10 +695,10 @@ public class Person {
         stopAudio.addActionListener(new stopAudioActionListener(label, button1, labelSp, textFileChooser, progressBar2, newClassMyWork, targetLine, sourceLine, stopAudio, buttonPause));
         buttonPause.addActionListener(new ButtonPauseActionListener());
 
-        selectLangs.addActionListener(new selectLangActionListener(tmod, selectLangs, TM.conn, NEXT2, button, button2, button3, buttonRemoveColumn, buttonSelectTopic, buttonVewTopic, buttonAddTopic, unicodeBlock, label2));
+        selectLangs.addActionListener(new selectLangActionListener(tmod, selectLangs, TM.conn, NEXT2, button, button2, button3, buttonRemoveColumn, buttonSelectTopic, buttonVewTopic, buttonAddTopic, buttonDeleteTopic, label2));
 
         JmIt1.addActionListener(new ActionListenerJmItA(button3, con, tmod));
-        JmItUnicodeBlock.addActionListener(new ActionListenerJmItA(unicodeBlock, con, tmod));
+        JmItDeleteTopic.addActionListener(new ActionListenerJmItA(buttonDeleteTopic, con, tmod));
         JmItPanelMain.addActionListener(new ActionListenerJmItA(panelMain, con, tmod));
         JmItPanelPanel.addActionListener(new ActionListenerJmItA(panel, con, tmod));
         JmItButton.addActionListener(new ActionListenerJmItA(button, con, tmod));
@@ -1596,7 +1596,7 @@ public class Person {
      * so a language change relabels the running window. Apart from its arguments, it works only on
      * static fields.
      */
-    public void setLabelsLis(Connection con, JButton NEXT2, JButton button, JButton button2, JButton button3, JButton buttonRemoveColumn, JButton buttonSelectTopic, JButton buttonVewTopic, JButton buttonAddTopic, JButton unicodeBlock, JLabel label2) throws SQLException {
+    public void setLabelsLis(Connection con, JButton NEXT2, JButton button, JButton button2, JButton button3, JButton buttonRemoveColumn, JButton buttonSelectTopic, JButton buttonVewTopic, JButton buttonAddTopic, JButton buttonDeleteTopic, JLabel label2) throws SQLException {
         java.sql.Statement statement = con.createStatement();
         ResultSet rs = null;
         ArrayList ListSelectLangs = new ArrayList();
@@ -1690,7 +1690,7 @@ public class Person {
                         setStrButtonDeleteTopic(
                                 (String) ListSelectLangs.get(b)
                         );
-                        unicodeBlock.setText(getStrButtonDeleteTopic());
+                        buttonDeleteTopic.setText(getStrButtonDeleteTopic());
                         break;
                     case 9:
                         setStrVirno(

@@ -52,7 +52,7 @@ public class TM extends AbstractTableModel {
     JComboBox study = new JComboBox<>();
     JButton buttonSelectTopic, button = new JButton(""), button2 = new JButton(""), button3 = new JButton(""),
             buttonRemoveColumn = new JButton(""), buttonVewTopic = new JButton(""), buttonAddTopic = new JButton(""),
-            unicodeBlock = new JButton("");
+            buttonDeleteTopic = new JButton("");
     JLabel labelUpJtable;
     JLabel label2;
     static JComboBox selectLangs = new JComboBox<>();
@@ -60,7 +60,7 @@ public class TM extends AbstractTableModel {
 
     public TM(Connection conn, JTextField textColumnName, JComboBox know, JComboBox study, JTable jtable, String tableNamep,
             JButton buttonSelectTopic, JButton button, JButton button2, JButton button3, JButton buttonRemoveColumn,
-            JButton buttonVewTopic, JButton buttonAddTopic, JButton unicodeBlock, JLabel labelUpJtable, JComboBox selectLangs, JLabel label2, JProgressBar progressBar) throws SQLException {
+            JButton buttonVewTopic, JButton buttonAddTopic, JButton buttonDeleteTopic, JLabel labelUpJtable, JComboBox selectLangs, JLabel label2, JProgressBar progressBar) throws SQLException {
         data = new ArrayList<>();
 
         this.jtable = jtable;
@@ -79,7 +79,7 @@ public class TM extends AbstractTableModel {
         this.buttonRemoveColumn = buttonRemoveColumn;
         this.buttonVewTopic = buttonVewTopic;
         this.textColumnName = textColumnName;
-        this.unicodeBlock = unicodeBlock;
+        this.buttonDeleteTopic = buttonDeleteTopic;
         this.labelUpJtable = labelUpJtable;
         this.label2 = label2;
         this.progressBar = progressBar;
@@ -1088,7 +1088,7 @@ public class TM extends AbstractTableModel {
             buttonRemoveColumn.setEnabled(false);
             buttonVewTopic.setEnabled(false);
             buttonAddTopic.setEnabled(true);
-            unicodeBlock.setEnabled(true);
+            buttonDeleteTopic.setEnabled(true);
         } else {
             button.setEnabled(true);
             button2.setEnabled(true);
@@ -1096,7 +1096,7 @@ public class TM extends AbstractTableModel {
             buttonRemoveColumn.setEnabled(true);
             buttonVewTopic.setEnabled(true);
             buttonAddTopic.setEnabled(false);
-            unicodeBlock.setEnabled(false);
+            buttonDeleteTopic.setEnabled(false);
         }
         if (rs != null) {
             rs.close();

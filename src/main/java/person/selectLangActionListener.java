@@ -31,7 +31,7 @@ class selectLangActionListener implements ActionListener {
     JButton buttonSelectTopic;
     JButton buttonVewTopic;
     JButton buttonAddTopic;
-    JButton unicodeBlock;
+    JButton buttonDeleteTopic;
     JLabel label2;
 
 
@@ -47,7 +47,7 @@ class selectLangActionListener implements ActionListener {
                                     JButton buttonSelectTopic,
                                     JButton buttonVewTopic,
                                     JButton buttonAddTopic,
-                                    JButton unicodeBlock,
+                                    JButton buttonDeleteTopic,
                                     JLabel label2) {
         this.conn = conn;
         this.NEXT2 = NEXT2;
@@ -60,7 +60,7 @@ class selectLangActionListener implements ActionListener {
         this.buttonSelectTopic = buttonSelectTopic;
         this.buttonAddTopic = buttonAddTopic;
         this.buttonVewTopic = buttonVewTopic;
-        this.unicodeBlock = unicodeBlock;
+        this.buttonDeleteTopic = buttonDeleteTopic;
         this.label2 = label2;
     }
 
@@ -80,7 +80,7 @@ class selectLangActionListener implements ActionListener {
             // Runs only after setDefaultLang has taken the new value. On SQLException the error is
             // logged and the event ends.
             objPerson.setLabelsLis(conn, NEXT2, button, button2, button3, buttonRemoveColumn
-                    , buttonSelectTopic, buttonVewTopic, buttonAddTopic, unicodeBlock, label2);
+                    , buttonSelectTopic, buttonVewTopic, buttonAddTopic, buttonDeleteTopic, label2);
         } catch (SQLException ex) {
             Logger.getLogger(selectLangActionListener.class.getName()).log(Level.SEVERE, null, ex);
         }
