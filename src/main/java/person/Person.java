@@ -187,12 +187,12 @@ public class Person {
         JButton NEXT2 = new JButton(getStrNEXT2());
         NEXT2.setName("NEXT2");
 
-        JButton button = new JButton(getStrButtonAddRow());
-        JButton button2 = new JButton(getStrButton2DeleteRow());
-        JButton button3 = new JButton(getStrButton3AddColumn());
-        button.setName("AddRow");
-        button2.setName("DeleteRow");
-        button3.setName("button3");
+        JButton buttonAddRow = new JButton(getStrButtonAddRow());
+        JButton buttonDeleteRow = new JButton(getStrButton2DeleteRow());
+        JButton buttonAddColumn = new JButton(getStrButton3AddColumn());
+        buttonAddRow.setName("AddRow");
+        buttonDeleteRow.setName("DeleteRow");
+        buttonAddColumn.setName("button3");
 
         // Initial score text with both counts at 0. setLabelsLis rewrites it in its own format
         // once a language is applied.
@@ -257,7 +257,7 @@ public class Person {
 
         //цвета компонентов из таблицы ComponentColor, по порядку строк
         int intColor = 0, u = 0;
-        // Colours are matched purely by position: row 0 goes to button3, row 1 to buttonDeleteTopic,
+        // Colours are matched purely by position: row 0 goes to buttonAddColumn, row 1 to buttonDeleteTopic,
         // and so on through row 19 for buttonFileChooser. Inserting or deleting a row moves every
         // later colour onto a different component. Rows after the twentieth are read and ignored.
         // With fewer rows, the remaining components keep their Swing default colour. Each value is
@@ -268,7 +268,7 @@ public class Person {
                 case 0:
                     intColor = rs.getInt("Color");
                     myColor2 = Color.decode(String.valueOf(intColor));
-                    button3.setBackground(myColor2);
+                    buttonAddColumn.setBackground(myColor2);
                     break;
                 case 1:
                     intColor = rs.getInt("Color");
@@ -283,7 +283,7 @@ public class Person {
                 case 3:
                     intColor = rs.getInt("Color");
                     myColor2 = Color.decode(String.valueOf(intColor));
-                    button2.setBackground(myColor2);
+                    buttonDeleteRow.setBackground(myColor2);
                     break;
                 case 4:
                     intColor = rs.getInt("Color");
@@ -333,7 +333,7 @@ public class Person {
                 case 13:
                     intColor = rs.getInt("Color");
                     myColor2 = Color.decode(String.valueOf(intColor));
-                    button.setBackground(myColor2);
+                    buttonAddRow.setBackground(myColor2);
                     break;
                 case 14:
                     intColor = rs.getInt("Color");
@@ -381,12 +381,12 @@ public class Person {
         // Each colourable component gets its own popup holding one colour item. The
         // ActionListenerJmItA behind that item is given the component it recolours, the connection
         // and tmod.
-        JPopupMenu jPopupMenu1 = new JPopupMenu();
+        JPopupMenu jPopupMenuAddColumn = new JPopupMenu();
         JPopupMenu jPopupMenuDeleteTopic = new JPopupMenu();
-        JPopupMenu jPopupMenuButton = new JPopupMenu();
+        JPopupMenu jPopupMenuAddRow = new JPopupMenu();
         JPopupMenu jPopupMenuPanelMain = new JPopupMenu();
         JPopupMenu jPopupPanel = new JPopupMenu();
-        JPopupMenu jPopupButton2 = new JPopupMenu();
+        JPopupMenu jPopupDeleteRow = new JPopupMenu();
         JPopupMenu jPopupMenuRemoveColumn = new JPopupMenu();
         JPopupMenu jPopupMenuVewTopic = new JPopupMenu();
         JPopupMenu jPopupMenuAddTopic = new JPopupMenu();
@@ -406,12 +406,12 @@ public class Person {
         JPopupMenu jPopupMenuStopAudio = new JPopupMenu();
         JPopupMenu jPopupMenuButtonFileChooser = new JPopupMenu();
 
-        JMenuItem JmIt1 = new JMenuItem("Вибрати колір для компонента");
-        JMenuItem JmItButton = new JMenuItem("Вибрати колір для компонента");
+        JMenuItem JmItAddColumn = new JMenuItem("Вибрати колір для компонента");
+        JMenuItem JmItAddRow = new JMenuItem("Вибрати колір для компонента");
         JMenuItem JmItDeleteTopic = new JMenuItem("Вибрати колір для компонента");
         JMenuItem JmItPanelMain = new JMenuItem("Вибрати колір для компонента");
         JMenuItem JmItPanelPanel = new JMenuItem("Вибрати колір для компонента");
-        JMenuItem JmItButton2 = new JMenuItem("Вибрати колір для компонента");
+        JMenuItem JmItDeleteRow = new JMenuItem("Вибрати колір для компонента");
         JMenuItem JmItRemoveColumn = new JMenuItem("Вибрати колір для компонента");
         JMenuItem JmItVewTopic = new JMenuItem("Вибрати колір для компонента");
         JMenuItem JmItAddTopic = new JMenuItem("Вибрати колір для компонента");
@@ -444,23 +444,23 @@ public class Person {
         jPopupMenupanelForTest1.add(JmItPanelForTest1);
         jPopupMenuSelectTopic.add(JmItSelectTopic);
         jPopupMenuAddTopic.add(JmItAddTopic);
-        jPopupMenu1.add(JmIt1);
+        jPopupMenuAddColumn.add(JmItAddColumn);
         jPopupMenuDeleteTopic.add(JmItDeleteTopic);
-        jPopupMenuButton.add(JmItButton);
+        jPopupMenuAddRow.add(JmItAddRow);
         jPopupMenuPanelMain.add(JmItPanelMain);
         jPopupPanel.add(JmItPanelPanel);
-        jPopupButton2.add(JmItButton2);
+        jPopupDeleteRow.add(JmItDeleteRow);
         jPopupMenuRemoveColumn.add(JmItRemoveColumn);
         jPopupMenuVewTopic.add(JmItVewTopic);
 
-        button3.setComponentPopupMenu(jPopupMenu1);
+        buttonAddColumn.setComponentPopupMenu(jPopupMenuAddColumn);
         buttonDeleteTopic.setComponentPopupMenu(jPopupMenuDeleteTopic);
-        button.setComponentPopupMenu(jPopupMenuButton);
+        buttonAddRow.setComponentPopupMenu(jPopupMenuAddRow);
         // panelMain has a colour item but no row in the start-up colour loop, so it always opens
         // white.
         panelMain.setComponentPopupMenu(jPopupMenuPanelMain);
         panel.setComponentPopupMenu(jPopupPanel);
-        button2.setComponentPopupMenu(jPopupButton2);
+        buttonDeleteRow.setComponentPopupMenu(jPopupDeleteRow);
         buttonRemoveColumn.setComponentPopupMenu(jPopupMenuRemoveColumn);
         buttonVewTopic.setComponentPopupMenu(jPopupMenuVewTopic);
         buttonAddTopic.setComponentPopupMenu(jPopupMenuAddTopic);
@@ -487,7 +487,7 @@ public class Person {
 
         // TM receives the same static Know, Study and selectLangs boxes that the test panel and
         // InitJComboBox use, so all of them share one set of instances.
-        TM tmod = new TM(con, textColumnName, Know, Study, jtable, tableName, buttonSelectTopic, button, button2, button3, buttonRemoveColumn, buttonVewTopic, buttonAddTopic, buttonDeleteTopic, labelUpJtable, selectLangs, label2, progressBar);
+        TM tmod = new TM(con, textColumnName, Know, Study, jtable, tableName, buttonSelectTopic, buttonAddRow, buttonDeleteRow, buttonAddColumn, buttonRemoveColumn, buttonVewTopic, buttonAddTopic, buttonDeleteTopic, labelUpJtable, selectLangs, label2, progressBar);
         jtable.setModel(tmod);
         // tmod must have at least one column when this runs, otherwise getColumn(0) throws.
         jtable.getColumnModel().getColumn(0).setMaxWidth(70);
@@ -530,9 +530,9 @@ public class Person {
         variant2.setEnabled(false);
         variant3.setEnabled(false);
 
-        panel.add(button);
-        panel.add(button2);
-        panel.add(button3);
+        panel.add(buttonAddRow);
+        panel.add(buttonDeleteRow);
+        panel.add(buttonAddColumn);
 
         panel.add(buttonRemoveColumn);
         panel.add(buttonSelectTopic);
@@ -673,9 +673,9 @@ public class Person {
         Person.InitJComboBox(con, tableName, Know, Study);
 
         //listner
-        button.addActionListener(new b1Listener(tmod, con));
-        button2.addActionListener(new b2Listener(button2, tmod, jtable, con));
-        button3.addActionListener(new b3Listener(tmod, jtable, con, Know, Study));
+        buttonAddRow.addActionListener(new b1Listener(tmod, con));
+        buttonDeleteRow.addActionListener(new b2Listener(buttonDeleteRow, tmod, jtable, con));
+        buttonAddColumn.addActionListener(new b3Listener(tmod, jtable, con, Know, Study));
         // Person.getJ() is evaluated once, here, and the listener receives that int by value,
         // which is 0 at start-up. Later setJ or setJPP calls change the static field but not the
         // number already handed to this listener.
@@ -695,14 +695,14 @@ public class Person {
         stopAudio.addActionListener(new stopAudioActionListener(label, button1, labelSp, textFileChooser, progressBar2, newClassMyWork, targetLine, sourceLine, stopAudio, buttonPause));
         buttonPause.addActionListener(new ButtonPauseActionListener());
 
-        selectLangs.addActionListener(new selectLangActionListener(tmod, selectLangs, TM.conn, NEXT2, button, button2, button3, buttonRemoveColumn, buttonSelectTopic, buttonVewTopic, buttonAddTopic, buttonDeleteTopic, label2));
+        selectLangs.addActionListener(new selectLangActionListener(tmod, selectLangs, TM.conn, NEXT2, buttonAddRow, buttonDeleteRow, buttonAddColumn, buttonRemoveColumn, buttonSelectTopic, buttonVewTopic, buttonAddTopic, buttonDeleteTopic, label2));
 
-        JmIt1.addActionListener(new ActionListenerJmItA(button3, con, tmod));
+        JmItAddColumn.addActionListener(new ActionListenerJmItA(buttonAddColumn, con, tmod));
         JmItDeleteTopic.addActionListener(new ActionListenerJmItA(buttonDeleteTopic, con, tmod));
         JmItPanelMain.addActionListener(new ActionListenerJmItA(panelMain, con, tmod));
         JmItPanelPanel.addActionListener(new ActionListenerJmItA(panel, con, tmod));
-        JmItButton.addActionListener(new ActionListenerJmItA(button, con, tmod));
-        JmItButton2.addActionListener(new ActionListenerJmItA(button2, con, tmod));
+        JmItAddRow.addActionListener(new ActionListenerJmItA(buttonAddRow, con, tmod));
+        JmItDeleteRow.addActionListener(new ActionListenerJmItA(buttonDeleteRow, con, tmod));
         JmItRemoveColumn.addActionListener(new ActionListenerJmItA(buttonRemoveColumn, con, tmod));
         JmItVewTopic.addActionListener(new ActionListenerJmItA(buttonVewTopic, con, tmod));
         JmItAddTopic.addActionListener(new ActionListenerJmItA(buttonAddTopic, con, tmod));
@@ -1596,7 +1596,7 @@ public class Person {
      * so a language change relabels the running window. Apart from its arguments, it works only on
      * static fields.
      */
-    public void setLabelsLis(Connection con, JButton NEXT2, JButton button, JButton button2, JButton button3, JButton buttonRemoveColumn, JButton buttonSelectTopic, JButton buttonVewTopic, JButton buttonAddTopic, JButton buttonDeleteTopic, JLabel label2) throws SQLException {
+    public void setLabelsLis(Connection con, JButton NEXT2, JButton buttonAddRow, JButton buttonDeleteRow, JButton buttonAddColumn, JButton buttonRemoveColumn, JButton buttonSelectTopic, JButton buttonVewTopic, JButton buttonAddTopic, JButton buttonDeleteTopic, JLabel label2) throws SQLException {
         java.sql.Statement statement = con.createStatement();
         ResultSet rs = null;
         ArrayList ListSelectLangs = new ArrayList();
@@ -1644,20 +1644,20 @@ public class Person {
                         setStrButtonAddRow(
                                 (String) ListSelectLangs.get(b)
                         );
-                        button.setText(getStrButtonAddRow());
+                        buttonAddRow.setText(getStrButtonAddRow());
                         break;
                     case 2:
                         setStrButton2DeleteRow(
                                 (String) ListSelectLangs.get(b)
                         );
-                        button2.setText(getStrButton2DeleteRow());
+                        buttonDeleteRow.setText(getStrButton2DeleteRow());
                         //DELETE ROW
                         break;
                     case 3:
                         setStrButton3AddColumn(
                                 (String) ListSelectLangs.get(b)
                         );
-                        button3.setText(getStrButton3AddColumn());
+                        buttonAddColumn.setText(getStrButton3AddColumn());
                         break;
                     case 4:
                         setStrRemoveColumn(

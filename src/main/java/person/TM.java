@@ -50,7 +50,7 @@ public class TM extends AbstractTableModel {
     JTextField textColumnName = new JTextField(20);
     JComboBox know = new JComboBox<>();
     JComboBox study = new JComboBox<>();
-    JButton buttonSelectTopic, button = new JButton(""), button2 = new JButton(""), button3 = new JButton(""),
+    JButton buttonSelectTopic, buttonAddRow = new JButton(""), buttonDeleteRow = new JButton(""), buttonAddColumn = new JButton(""),
             buttonRemoveColumn = new JButton(""), buttonVewTopic = new JButton(""), buttonAddTopic = new JButton(""),
             buttonDeleteTopic = new JButton("");
     JLabel labelUpJtable;
@@ -59,7 +59,7 @@ public class TM extends AbstractTableModel {
     JProgressBar progressBar;
 
     public TM(Connection conn, JTextField textColumnName, JComboBox know, JComboBox study, JTable jtable, String tableNamep,
-            JButton buttonSelectTopic, JButton button, JButton button2, JButton button3, JButton buttonRemoveColumn,
+            JButton buttonSelectTopic, JButton buttonAddRow, JButton buttonDeleteRow, JButton buttonAddColumn, JButton buttonRemoveColumn,
             JButton buttonVewTopic, JButton buttonAddTopic, JButton buttonDeleteTopic, JLabel labelUpJtable, JComboBox selectLangs, JLabel label2, JProgressBar progressBar) throws SQLException {
         data = new ArrayList<>();
 
@@ -72,9 +72,9 @@ public class TM extends AbstractTableModel {
         this.know = know;
         this.study = study;
         this.buttonSelectTopic = buttonSelectTopic;
-        this.button = button;
-        this.button2 = button2;
-        this.button3 = button3;
+        this.buttonAddRow = buttonAddRow;
+        this.buttonDeleteRow = buttonDeleteRow;
+        this.buttonAddColumn = buttonAddColumn;
         this.buttonAddTopic = buttonAddTopic;
         this.buttonRemoveColumn = buttonRemoveColumn;
         this.buttonVewTopic = buttonVewTopic;
@@ -1082,17 +1082,17 @@ public class TM extends AbstractTableModel {
         // The topic list enables only the topic actions; a topic table enables the row and column
         // actions instead.
         if (this.getTableName() == "tableInfo") {
-            button.setEnabled(false);
-            button2.setEnabled(false);
-            button3.setEnabled(false);
+            buttonAddRow.setEnabled(false);
+            buttonDeleteRow.setEnabled(false);
+            buttonAddColumn.setEnabled(false);
             buttonRemoveColumn.setEnabled(false);
             buttonVewTopic.setEnabled(false);
             buttonAddTopic.setEnabled(true);
             buttonDeleteTopic.setEnabled(true);
         } else {
-            button.setEnabled(true);
-            button2.setEnabled(true);
-            button3.setEnabled(true);
+            buttonAddRow.setEnabled(true);
+            buttonDeleteRow.setEnabled(true);
+            buttonAddColumn.setEnabled(true);
             buttonRemoveColumn.setEnabled(true);
             buttonVewTopic.setEnabled(true);
             buttonAddTopic.setEnabled(false);

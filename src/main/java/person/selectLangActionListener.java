@@ -23,10 +23,10 @@ class selectLangActionListener implements ActionListener {
     Connection conn = null;
 
     JButton NEXT2 = null;
-    JButton button;
+    JButton buttonAddRow;
 
-    JButton button2;
-    JButton button3;
+    JButton buttonDeleteRow;
+    JButton buttonAddColumn;
     JButton buttonRemoveColumn;
     JButton buttonSelectTopic;
     JButton buttonVewTopic;
@@ -40,9 +40,9 @@ class selectLangActionListener implements ActionListener {
      * the most recently built listener.
      */
     public selectLangActionListener(TM objTM, JComboBox selectLang, Connection conn, JButton NEXT2,
-                                    JButton button,
-                                    JButton button2,
-                                    JButton button3,
+                                    JButton buttonAddRow,
+                                    JButton buttonDeleteRow,
+                                    JButton buttonAddColumn,
                                     JButton buttonRemoveColumn,
                                     JButton buttonSelectTopic,
                                     JButton buttonVewTopic,
@@ -51,11 +51,11 @@ class selectLangActionListener implements ActionListener {
                                     JLabel label2) {
         this.conn = conn;
         this.NEXT2 = NEXT2;
-        this.button = button;
+        this.buttonAddRow = buttonAddRow;
         this.objTM = objTM;
         selectLangActionListener.selectLangs = selectLang;
-        this.button2 = button2;
-        this.button3 = button3;
+        this.buttonDeleteRow = buttonDeleteRow;
+        this.buttonAddColumn = buttonAddColumn;
         this.buttonRemoveColumn = buttonRemoveColumn;
         this.buttonSelectTopic = buttonSelectTopic;
         this.buttonAddTopic = buttonAddTopic;
@@ -79,7 +79,7 @@ class selectLangActionListener implements ActionListener {
 
             // Runs only after setDefaultLang has taken the new value. On SQLException the error is
             // logged and the event ends.
-            objPerson.setLabelsLis(conn, NEXT2, button, button2, button3, buttonRemoveColumn
+            objPerson.setLabelsLis(conn, NEXT2, buttonAddRow, buttonDeleteRow, buttonAddColumn, buttonRemoveColumn
                     , buttonSelectTopic, buttonVewTopic, buttonAddTopic, buttonDeleteTopic, label2);
         } catch (SQLException ex) {
             Logger.getLogger(selectLangActionListener.class.getName()).log(Level.SEVERE, null, ex);
