@@ -36,7 +36,7 @@ class ActionListenerJmItA implements ActionListener {
         
         // Switching on a null name throws NullPointerException. Ids are not contiguous (3 to 19,
         // 21, 22 and 33 are absent). A name not listed leaves id at 0, and 0 is still passed to
-        // setColorButton3.
+        // setComponentColor.
         switch (tComp.getName()) {
             case "button3": 
                 {
@@ -141,7 +141,7 @@ class ActionListenerJmItA implements ActionListener {
         }
         // The colour lookup depends only on the id, so two names sharing an id would get the same
         // colour.
-        Color myColor2 = objTM.setColorButton3(id);
+        Color myColor2 = objTM.setComponentColor(id);
         
         tComp.setBackground(myColor2);
         

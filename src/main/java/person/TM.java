@@ -169,7 +169,7 @@ public class TM extends AbstractTableModel {
      * Adds an empty row by inserting null into the first column, then reloads. Labels never gets a
      * new row here.
      */
-    public void addPerson() {
+    public void addRow() {
 
         if (!this.getTableName().equals("Labels")) {
             try {
@@ -783,7 +783,7 @@ public class TM extends AbstractTableModel {
                         JOptionPane.showMessageDialog(null, strInputMD);
 
                     } else {
-                        // ID is INTEGER PRIMARY KEY AUTOINCREMENT; addPerson relies on this when
+                        // ID is INTEGER PRIMARY KEY AUTOINCREMENT; addRow relies on this when
                         // it inserts null into column 0.
                         String inQuery = " ID  INTEGER PRIMARY KEY   AUTOINCREMENT , UA TEXT(150), EN TEXT(150) ";
                         String sql = "CREATE TABLE" + "    " + sds + "  "
@@ -907,16 +907,15 @@ public class TM extends AbstractTableModel {
     }
 
     /**
-     * Lets the user pick a colour for row paramForId of ComponentColor. It stores the colour as an
+     * Lets the user pick a colour for row id of ComponentColor. It stores the colour as an
      * int and returns the colour read back from the table.
      */
-    public Color setColorButton3(int paramForId) {
+    public Color setComponentColor(int id) {
         Color myColor2 = null;
         try {
             PreparedStatement prstm = null;
             ResultSet rs = null;
 
-            int id = paramForId;
             Statement statement = null;
             Color myColor;
             myColor = null;

@@ -23,11 +23,11 @@ public class b1Listener implements ActionListener {
     }
 
     /**
-     * Each click delegates to addPerson.
+     * Each click delegates to addRow.
      */
     @Override
     public void actionPerformed(ActionEvent ae) {
-        obTM.addPerson();
+        obTM.addRow();
 
     }
 
