@@ -16,7 +16,7 @@ class variant1Listener implements ActionListener{
     JButton war2;
     JButton war3;
 
-    JTextField label3;
+    JTextField textRezult;
 
     JLabel label2;
 
@@ -26,12 +26,12 @@ class variant1Listener implements ActionListener{
      */
     NEXTButtonListenerPerson obj = new NEXTButtonListenerPerson();
 
-    public variant1Listener(JButton variant1, JButton variant2, JButton variant3, JTextField label3, JLabel label2) {
+    public variant1Listener(JButton variant1, JButton variant2, JButton variant3, JTextField textRezult, JLabel label2) {
         this.war1 = variant1;
         this.war2 = variant2;
         this.war3 = variant3;
 
-        this.label3 = label3;
+        this.textRezult = textRezult;
         this.label2 = label2;
     }
 
@@ -45,8 +45,8 @@ class variant1Listener implements ActionListener{
             war1.setForeground(Color.GREEN);
             war1.setBackground(Color.GREEN);
 
-            label3.setText(" Вірно !!!");
-            label3.setForeground(Color.GREEN);
+            textRezult.setText(" Вірно !!!");
+            textRezult.setForeground(Color.GREEN);
             // Called before label2 is rebuilt from Person's getters, so the label shows the state
             // after this answer.
             Person.setVirno();
@@ -66,8 +66,8 @@ class variant1Listener implements ActionListener{
             }else if(n == 3){
                 war3.setBackground(Color.GREEN);
             }
-            label3.setText(" Не вірно ");
-            label3.setForeground(Color.RED);
+            textRezult.setText(" Не вірно ");
+            textRezult.setForeground(Color.RED);
             war1.setBackground(Color.RED);
             Person.setNeVirno();
             label2.setText(Person.getStrVirno() + " - " +Person.getVirno() + " " + Person.getStrNeVirno() + " -" + Person.getNeVirno());

@@ -15,7 +15,7 @@ class variant2Listener implements ActionListener{
     JButton war1;
     JButton war2;
     JButton war3;
-    JTextField label3;
+    JTextField textRezult;
 
     JLabel label2;
     /**
@@ -23,12 +23,12 @@ class variant2Listener implements ActionListener{
      * getters return.
      */
     NEXTButtonListenerPerson obj = new NEXTButtonListenerPerson();
-    public variant2Listener(JButton variant1, JButton variant2, JButton variant3, JTextField label3,  JLabel label2) {
+    public variant2Listener(JButton variant1, JButton variant2, JButton variant3, JTextField textRezult,  JLabel label2) {
         this.war1 = variant1;
         this.war2 = variant2;
         this.war3 = variant3;
 
-        this.label3 = label3;
+        this.textRezult = textRezult;
         this.label2 = label2;
     }
     @Override
@@ -41,8 +41,8 @@ class variant2Listener implements ActionListener{
             war2.setForeground(Color.GREEN);
             war2.setBackground(Color.GREEN);
 
-            label3.setText(" Вірно !!!");
-            label3.setForeground(Color.GREEN);
+            textRezult.setText(" Вірно !!!");
+            textRezult.setForeground(Color.GREEN);
             // Called before label2 is rebuilt from Person's getters, so the label shows the state
             // after this answer.
             Person.setVirno();
@@ -52,8 +52,8 @@ class variant2Listener implements ActionListener{
         }else{
             war2.setForeground(Color.RED);
             war2.setBackground(Color.RED);
-            label3.setText(" Не вірно !!!");
-            label3.setForeground(Color.RED);
+            textRezult.setText(" Не вірно !!!");
+            textRezult.setForeground(Color.RED);
             Person.setNeVirno();
             label2.setText(Person.getStrVirno() + " - " +Person.getVirno() + " " + Person.getStrNeVirno() + " -" + Person.getNeVirno());
             // getSelectPole gives the correct button's index, which is shown in green. Any value
