@@ -141,9 +141,7 @@ class ActionListenerJmItA implements ActionListener {
         }
         // The colour lookup depends only on the id, so two names sharing an id would get the same
         // colour.
-        Color myColor2 = objTM.setComponentColor(id);
-        
-        tComp.setBackground(myColor2);
+        tComp.setBackground(objTM.setComponentColor(id));
         
 
     }

@@ -89,10 +89,9 @@ public class NEXTButtonListenerPerson implements ActionListener {
     public void actionPerformed(ActionEvent ae) {
         System.out.println(" NEXTButtonListenerPerson(). getTableName - " + objTM.getTableName());
                 String strgetTableName = objTM.getTableName();
-                String strTableNam = "ComponentColor";
                 // For these three tables the action only logs and no word is drawn. A null table
                 // name throws NullPointerException here.
-                if(strgetTableName.equals(strTableNam)){
+                if(strgetTableName.equals("ComponentColor")){
                     System.out.println("ComponentColor !!!");
             
                 }else if((strgetTableName.equals("tableInfo"))|(strgetTableName.equals("Labels"))){
@@ -146,11 +145,10 @@ public class NEXTButtonListenerPerson implements ActionListener {
 
                         // Both lists grew together and so have equal size. The Know size therefore
                         // bounds loops over either list.
-                        int sizeRowListUA = rowListKnow.size();
-                        int sizeRowListEN = rowListStudy.size();
+                        int sizeRowListKnow = rowListKnow.size();
 
                         // replace null and empty entries with a single space
-                        for (int s = 0; s < sizeRowListUA; s++) {
+                        for (int s = 0; s < sizeRowListKnow; s++) {
 
                             // Each pass replaces at most one null and one empty string per list.
                             // Running as many passes as there are entries is enough to replace all
@@ -173,7 +171,7 @@ public class NEXTButtonListenerPerson implements ActionListener {
                         // strBufW2 has as many spaces as the word has characters, so contains is
                         // false only for non-blank words. For example, "cat" is counted and "  "
                         // is not.
-                        for (int s = 0; s < sizeRowListUA; s++) {
+                        for (int s = 0; s < sizeRowListKnow; s++) {
                             String strBufW1 = rowListKnow.get(s);
                             int len = strBufW1.length();
 
@@ -348,9 +346,7 @@ public class NEXTButtonListenerPerson implements ActionListener {
                             variant2.setText(" ");
                             variant3.setText(" ");
 
-                            String strOptionPane = Person.getNoneWordsOrJO();
-
-                            JOptionPane.showMessageDialog(null, strOptionPane);
+                            JOptionPane.showMessageDialog(null, Person.getNoneWordsOrJO());
 
                         } else {
 
@@ -388,11 +384,9 @@ public class NEXTButtonListenerPerson implements ActionListener {
                                 variant2.setEnabled(false);
                                 variant3.setEnabled(false);
 
-                                String strOptionPane = Person.getNoneTranslateWordJO();
-                                JOptionPane.showMessageDialog(null, strOptionPane);
+                                JOptionPane.showMessageDialog(null, Person.getNoneTranslateWordJO());
 
-                                String str = "Для цього слова немає перевода в словнику";
-                                System.out.println(str);
+                                System.out.println("Для цього слова немає перевода в словнику");
 
                             } else {
                                 String strM = " ";

@@ -130,7 +130,6 @@ public class NewClassMyWork extends SwingWorker<String, Integer> {
                 }
                 System.out.println("тип файла ---------  str1  " + str1);
                 if (str1.equals("wav") | str1.equals("aiff") | str1.equals("aif") | str1.equals("au")) {
-                    AudioFormat format = new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, 44100f, 16, 2, 4, 44100f, false);
                     DataLine.Info info = new DataLine.Info(SourceDataLine.class, format);
 
                     SourceDataLine sourceLine = (SourceDataLine) AudioSystem.getLine(info);
@@ -261,7 +260,7 @@ public class NewClassMyWork extends SwingWorker<String, Integer> {
         countWarning++;
         System.out.println("countWarning+++ =  -  " + countWarning);
         button1.setEnabled(false);
-        Integer v = (Integer) list.get(list.size() - 1);
+        Integer v = list.get(list.size() - 1);
 
         label.setText(files[v].getName());
         if (countWarning == 1) {

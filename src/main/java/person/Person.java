@@ -576,17 +576,15 @@ public class Person {
         JPanel panelForAudio = new JPanel();
         panelForAudio.setLayout(new BorderLayout());
 
-        double dBot = .5;
         // A resize weight of 0.5 splits extra width evenly between the word pane and the answer
         // pane.
-        splitPaneBotton.setResizeWeight(dBot);
+        splitPaneBotton.setResizeWeight(.5);
         JScrollPane scrollerFor2 = new JScrollPane(panelFor1,
                 JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JSplitPane splitPaneMain = new JSplitPane(JSplitPane.VERTICAL_SPLIT, scrollerFor2, panelFor2);
-        double dMain = .3;
         // With a resize weight of 0.3, the top pane gets 30 percent of any extra height. Example:
         // growing the pane by 100 pixels gives 30 to the top and 70 to the bottom.
-        splitPaneMain.setResizeWeight(dMain);
+        splitPaneMain.setResizeWeight(.3);
 
         panelForTbPane2.add(splitPaneMain,
                 new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
@@ -647,10 +645,9 @@ public class Person {
         JSplitPane splitPane1 = new JSplitPane(JSplitPane.VERTICAL_SPLIT, panelTop, panelBottom);
         JScrollPane scrollerPanelBottom = new JScrollPane(splitPane1,
                 JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
-        double dBot3 = .3;
         // The audio controls on top get 30 percent of any extra height, and the progress area
         // below gets the other 70.
-        splitPane1.setResizeWeight(dBot3);
+        splitPane1.setResizeWeight(.3);
         panelForAudio.add(scrollerPanelBottom);
 
         JTabbedPane tabbedPane = new JTabbedPane();
@@ -1409,14 +1406,13 @@ public class Person {
                 System.out.println("IF  rs.getString(strSItem).indexOf(\"\")!= -1)" + ListSelectLangs.get(0) + "dvhjd");
             }
         }
-        // u2 always equals b, so the case number is the row number in Labels. Row 0 is the NEXT2
+        // The case number is the row number in Labels. Row 0 is the NEXT2
         // caption, rows 1 to 8 are the table and topic buttons, rows 9 and 10 are the right and
         // wrong words, and rows 11 to 27 are the dialog messages. Rows after 27 are ignored. With
         // fewer rows, the later fields keep their defaults: "" for button captions, " " for
         // messages, and "yes" and "no" for the score words.
-        int u2 = 0;
         for (int b = 0; b < ListSelectLangs.size(); b++) {
-            switch (u2) {
+            switch (b) {
                 case 0:
                     setStrNEXT2(
                             (String) ListSelectLangs.get(b)
@@ -1581,7 +1577,6 @@ public class Person {
                 default:
                     break;
             }// switch
-            u2++;
         }// for  
         if (rs != null) {
             rs.close();
@@ -1631,9 +1626,8 @@ public class Person {
                 }
             }
             //надписи назначаются по порядку строк таблицы Labels
-            int u2 = 0;
             for (int b = 0; b < ListSelectLangs.size(); b++) {
-                switch (u2) {
+                switch (b) {
                     case 0:
                         setStrNEXT2(
                                 (String) ListSelectLangs.get(b)
@@ -1812,7 +1806,6 @@ public class Person {
                     default:
                         break;
                 }// switch
-                u2++;
             }// for 
         }
         catch (java.lang.NullPointerException ex) {

@@ -107,8 +107,10 @@ public class TM extends AbstractTableModel {
 
     public Object getValueAt(int rowIndex, int colIndex
     ) {
+        // Sized by colIndex, so a colIndex of -1 throws the NegativeArraySizeException that
+        // selectTopic catches.
         Object[] rows = new Object[colIndex];
-        rows = (Object[]) data.get(rowIndex);
+        rows = data.get(rowIndex);
 
         return rows[colIndex];
     }
@@ -160,9 +162,7 @@ public class TM extends AbstractTableModel {
     public String getColumnName(int columnIndex
     ) {
 
-        String val = (String) colNamesList.get(columnIndex);
-
-        return val;
+        return colNamesList.get(columnIndex);
     }
 
     /**
@@ -237,8 +237,7 @@ public class TM extends AbstractTableModel {
         if (!this.getTableName().equals("Labels")) {
 
             if (rowIndex.length == 0) {
-                String message = Person.getSelectRowDeleteJO();
-                JOptionPane.showMessageDialog(null, message);
+                JOptionPane.showMessageDialog(null, Person.getSelectRowDeleteJO());
 
             } else {
 
@@ -633,9 +632,8 @@ public class TM extends AbstractTableModel {
                     study.addItem(rs.getMetaData().getColumnName(i));
                 }
             } catch (java.lang.NegativeArraySizeException ex) {
-                String strOptionPane = Person.getSelectTopicJO();
                 buttonSelectTopic.setEnabled(true);
-                JOptionPane.showMessageDialog(null, strOptionPane);
+                JOptionPane.showMessageDialog(null, Person.getSelectTopicJO());
             }
 
             if (rs != null) {
@@ -692,10 +690,9 @@ public class TM extends AbstractTableModel {
         know.removeAllItems();
         study.removeAllItems();
 
-        String tN = "tableInfo";
         // The combos are filled here and then cleared again just below, because tableInfo is
         // always one of the listed system tables.
-        Person.InitJComboBox(conn, tN, know, study);
+        Person.InitJComboBox(conn, "tableInfo", know, study);
 
         Person.setJ(0);
         Person.setComp();
@@ -917,12 +914,10 @@ public class TM extends AbstractTableModel {
             ResultSet rs = null;
 
             Statement statement = null;
-            Color myColor;
-            myColor = null;
 
             // The chooser returns null on cancel. getRGB then throws NullPointerException, which
             // is caught, so no update runs and the stored colour is read back unchanged.
-            myColor = JColorChooser.showDialog(null, "Се color ", myColor);
+            Color myColor = JColorChooser.showDialog(null, "Се color ", null);
             String sql1Update
                     = " update  "
                     + "ComponentColor"
@@ -953,7 +948,7 @@ public class TM extends AbstractTableModel {
             // getRGB stored the colour with its alpha byte, so the stored value is usually
             // negative. Color.decode parses the decimal string and keeps only the low 24 bits.
             // Example: opaque red is stored as -65536 (0xFFFF0000) and decodes back to 0xFF0000.
-            myColor2 = Color.decode((String.valueOf(intColor)));
+            myColor2 = Color.decode(String.valueOf(intColor));
 
             if (rs != null) {
                 rs.close();
@@ -1035,9 +1030,6 @@ public class TM extends AbstractTableModel {
 
         columnClasses = new Class[colTypesList.size()];
         colTypesList.toArray(columnClasses);
-
-        for (int i = 0; i < columnNames.length; i++) {
-        }
 
         if (rs != null) {
             rs.close();

@@ -35,7 +35,6 @@ public void actionPerformed(ActionEvent ae)  {
      for (int k = 0; k < n.length; k++) {
          n[k] = jtable.convertRowIndexToModel(n[k]);
      }
-     int l=n.length;
     try {
          obTM.removeRow(n);
     } catch (SQLException ex) {

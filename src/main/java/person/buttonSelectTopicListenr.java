@@ -31,8 +31,7 @@ class buttonSelectTopicListenr implements ActionListener {
             // The selected column is reset to 0 only after selectTopic succeeds. A SQLException
             // skips the reset.
             obj.selectTopic();
-            int aSelCol = 0;
-            Person.setSelCol(aSelCol);
+            Person.setSelCol(0);
         } catch (SQLException ex) {
             Logger.getLogger(buttonSelectTopicListenr.class.getName()).log(Level.SEVERE, null, ex);
         }
