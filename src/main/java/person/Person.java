@@ -747,13 +747,13 @@ public class Person {
             }
             //load new name to the list
             String[] masKnow = new String[colNamesList.size()];
-            for (int i123 = 0; i123 < colNamesList.size(); i123++) {
-                masKnow[i123] = colNamesList.get(i123);
+            for (int n = 0; n < colNamesList.size(); n++) {
+                masKnow[n] = colNamesList.get(n);
                 System.out.println("KnowListener implements ActionListener_______for"
                 );
             }
-            for (int i123 = 0; i123 < colNamesList.size(); i123++) {
-                System.out.println("masKnow" + masKnow[i123]);
+            for (int n = 0; n < colNamesList.size(); n++) {
+                System.out.println("masKnow" + masKnow[n]);
             }
             Know.removeAllItems();
             Study.removeAllItems();
